@@ -1,0 +1,43 @@
+// Stand-in for the server API's Material: a few materials with their numeric ids.
+package org.bukkit;
+
+public enum Material
+{
+	AIR(0), STONE(1), DIRT(3), COBBLESTONE(4), DIAMOND(264), DIAMOND_SWORD(276);
+
+	private final int id;
+
+	Material(int id)
+	{
+		this.id = id;
+	}
+
+	public int getId()
+	{
+		return id;
+	}
+
+	public static Material getMaterial(int id)
+	{
+		for (Material material : values())
+		{
+			if (material.id == id)
+			{
+				return material;
+			}
+		}
+		return null;
+	}
+
+	public static Material getMaterial(String name)
+	{
+		try
+		{
+			return valueOf(name);
+		}
+		catch (IllegalArgumentException e)
+		{
+			return null;
+		}
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for the server API's CommandSender: an operator holds every permission.
+package org.bukkit.command;
+
+public class CommandSender
+{
+	public boolean op;
+
+	public boolean hasPermission(String permission)
+	{
+		return op;
+	}
+
+	public void sendMessage(String message)
+	{
+		System.out.println(message);
+	}
+}
