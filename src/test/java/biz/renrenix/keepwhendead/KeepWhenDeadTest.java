@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 
@@ -29,14 +28,9 @@ public class KeepWhenDeadTest
 		return out.toString();
 	}
 
-	private static String lines(String... lines)
-	{
-		return String.join("\n", lines) + "\n";
-	}
-
 	private String config() throws Exception
 	{
-		return new String(Files.readAllBytes(new File(folder.getRoot(), "plugins/KeepWhenDead/config.yml").toPath()));
+		return new String(Files.readAllBytes(folder.getRoot().toPath().resolve("plugins/KeepWhenDead/config.yml")));
 	}
 
 	@Test
@@ -49,23 +43,30 @@ public class KeepWhenDeadTest
 	@Test
 	public void addSavesItemOnceForOperatorsOnly() throws Exception
 	{
-		assertEquals(lines("You do not have permission to do this!!", "Added STONE to ItemsToKeepWhenDead list!!", "Added STONE to ItemsToKeepWhenDead list!!", "The item nosuch was not recognised"),
+		assertEquals("You do not have permission to do this!!\nAdded STONE to ItemsToKeepWhenDead list!!\nAdded STONE to ItemsToKeepWhenDead list!!\nThe item nosuch was not recognised\n",
 				run("alex kwd add stone", "op steve", "steve kwd add stone", "steve kwd add 1", "steve kwd add nosuch"));
 		run();
-		assertEquals(lines("ItemsToKeepWhenDead:", "- STONE"), config());
+		assertEquals("ItemsToKeepWhenDead:\n- STONE\n", config());
 	}
 
 	@Test
 	public void removeSavesOnlyWhenListed() throws Exception
 	{
-		assertEquals(lines("Added STONE to ItemsToKeepWhenDead list!!", "The item STONE has been removed from ItemsToKeepWhenDead list", "The item DIRT is not in the ItemsToKeepWhenDead list", "The item nosuch was not recognised", "You do not have permission to do this!!"),
+		assertEquals("Added STONE to ItemsToKeepWhenDead list!!\nThe item STONE has been removed from ItemsToKeepWhenDead list\nThe item DIRT is not in the ItemsToKeepWhenDead list\nThe item nosuch was not recognised\nYou do not have permission to do this!!\n",
 				run("op steve", "steve kwd add stone", "steve kwd remove stone", "steve kwd remove dirt", "steve kwd remove nosuch", "alex kwd remove stone"));
-		assertEquals(lines("ItemsToKeepWhenDead: []"), config());
+		assertEquals("ItemsToKeepWhenDead: []\n", config());
 	}
 
 	@Test
 	public void otherArgumentsShowUsage() throws Exception
 	{
-		assertEquals(lines("/kwd <add|remove> <item>", "/kwd <add|remove> <item>"), run("op steve", "steve kwd", "steve kwd list stone"));
+		assertEquals("/kwd <add|remove> <item>\n/kwd <add|remove> <item>\n", run("steve kwd", "steve kwd list stone"));
+	}
+
+	@Test
+	public void listedItemsComeBackOnceOnRespawn() throws Exception
+	{
+		assertEquals("Added DIAMOND_SWORD to ItemsToKeepWhenDead list!!\nsteve dropped [DIRT]\nsteve respawned with [DIAMOND_SWORD, DIAMOND_SWORD]\nsteve respawned with [DIAMOND_SWORD, DIAMOND_SWORD]\n",
+				run("op steve", "steve kwd add diamond_sword", "give steve DIAMOND_SWORD", "give steve DIAMOND_SWORD", "give steve DIRT", "kill steve", "respawn steve", "respawn steve"));
 	}
 }

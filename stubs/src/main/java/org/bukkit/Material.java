@@ -3,9 +3,9 @@ package org.bukkit;
 
 public enum Material
 {
-	AIR(0), STONE(1), DIRT(3), DIAMOND_SWORD(276);
+	STONE(1), DIRT(3), DIAMOND_SWORD(276);
 
-	private final int id;
+	private int id;
 
 	Material(int id)
 	{

@@ -6,8 +6,8 @@ import org.bukkit.inventory.PlayerInventory;
 
 public class Player extends CommandSender
 {
-	private final String name;
-	private final PlayerInventory inventory = new PlayerInventory();
+	private String name;
+	private PlayerInventory inventory = new PlayerInventory();
 
 	public Player(String name)
 	{

@@ -5,7 +5,7 @@ import org.bukkit.Material;
 
 public class ItemStack
 {
-	private final Material type;
+	private Material type;
 
 	public ItemStack(Material type)
 	{

@@ -10,7 +10,7 @@ import org.bukkit.event.Listener;
 
 public class PluginManager
 {
-	private final List<Listener> listeners = new ArrayList<Listener>();
+	private List<Listener> listeners = new ArrayList<Listener>();
 
 	public void registerEvents(Listener listener, Object plugin)
 	{

@@ -8,8 +8,8 @@ import org.bukkit.inventory.ItemStack;
 
 public class PlayerDeathEvent
 {
-	private final Player player;
-	private final List<ItemStack> drops;
+	private Player player;
+	private List<ItemStack> drops;
 
 	public PlayerDeathEvent(Player player, List<ItemStack> drops)
 	{

@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 
 public class PlayerRespawnEvent
 {
-	private final Player player;
+	private Player player;
 
 	public PlayerRespawnEvent(Player player)
 	{

@@ -16,7 +16,8 @@ public class JavaPlugin
 	public void init(Server server, File dataFolder)
 	{
 		this.server = server;
-		this.configFile = new File(dataFolder, "config.yml");
+		configFile = new File(dataFolder, "config.yml");
+		config = YamlConfiguration.loadConfiguration(configFile);
 	}
 
 	public void onEnable()
@@ -30,10 +31,6 @@ public class JavaPlugin
 
 	public YamlConfiguration getConfig()
 	{
-		if (config == null)
-		{
-			config = YamlConfiguration.loadConfiguration(configFile);
-		}
 		return config;
 	}
 
