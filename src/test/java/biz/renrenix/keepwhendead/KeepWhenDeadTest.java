@@ -50,7 +50,7 @@ public class KeepWhenDeadTest
 	}
 
 	@Test
-	public void removeSavesOnlyWhenListed() throws Exception
+	public void removeSavesListedItemAndReportsOthers() throws Exception
 	{
 		assertEquals("Added STONE to ItemsToKeepWhenDead list!!\nThe item STONE has been removed from ItemsToKeepWhenDead list\nThe item DIRT is not in the ItemsToKeepWhenDead list\nThe item nosuch was not recognised\nYou do not have permission to do this!!\n",
 				run("op steve", "steve kwd add stone", "steve kwd remove stone", "steve kwd remove dirt", "steve kwd remove nosuch", "alex kwd remove stone"));
