@@ -55,10 +55,8 @@ public class KWDPlayerListener implements Listener
 		{
 			// Removing the entry means the items are given back only once.
 			List<ItemStack> items = plugin.deadplayers.remove(event.getPlayer().getName());
-			ItemStack[] itemsArray = items.toArray(new ItemStack[items.size()]);
-			items = null;
 			
-			for (ItemStack item : itemsArray)
+			for (ItemStack item : items)
 			{
 				event.getPlayer().getInventory().addItem(item);
 			}
