@@ -20,10 +20,7 @@ public class KeepWhenDead extends JavaPlugin
 	{
 		saveConfig();
 		commands();
-
-		PluginManager pluginManager = getServer().getPluginManager();
-
-		listeners(pluginManager);
+		listeners(getServer().getPluginManager());
 	}
 
 	private void commands()
